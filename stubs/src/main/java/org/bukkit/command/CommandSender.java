@@ -1,0 +1,6 @@
+// Stand-in for the game server's plug-in API (see README): only what the plug-ins and the console host call.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game server's plug-in API (see README): only what the plug-ins and the console host call.
+package org.bukkit.event;
+
+public interface Listener {
+}
