@@ -73,7 +73,10 @@ public class ConsoleHost {
 					return false;
 				}
 				case "join" -> server.join(words[1], words.length > 2 && words[2].equals("op"));
-				case "damage" -> player(words[1]).setHealth(player(words[1]).getHealth() - Double.parseDouble(words[2]));
+				case "damage" -> {
+					Player player = player(words[1]);
+					player.setHealth(player.getHealth() - Double.parseDouble(words[2]));
+				}
 				case "kill" -> {
 					Player player = player(words[1]);
 					player.setHealth(0);

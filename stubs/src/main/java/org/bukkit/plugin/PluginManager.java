@@ -35,7 +35,7 @@ public class PluginManager {
 
 	/** Calls every registered @EventHandler method whose parameter type accepts the event. */
 	public void callEvent(Event event) {
-		for (Listener listener : new ArrayList<>(listeners)) {
+		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
 					try {
