@@ -77,6 +77,11 @@ public class ConsoleHost {
 					Player player = player(words[1]);
 					player.setHealth(player.getHealth() - Double.parseDouble(words[2]));
 				}
+				case "hunger" -> {
+					Player player = player(words[1]);
+					player.setFoodLevel(player.getFoodLevel() - Integer.parseInt(words[2]));
+					player.setSaturation(Math.min(player.getSaturation(), player.getFoodLevel()));
+				}
 				case "kill" -> {
 					Player player = player(words[1]);
 					player.setHealth(0);
@@ -91,7 +96,7 @@ public class ConsoleHost {
 					} else if (words.length > 1 && words[1].startsWith("/")) {
 						command(player(words[0]), words, 1);
 					} else {
-						server.getConsoleSender().sendMessage("Type join, NAME /COMMAND, /COMMAND, damage, kill, spawn, look or stop");
+						server.getConsoleSender().sendMessage("Type join, NAME /COMMAND, /COMMAND, damage, hunger, kill, spawn, look or stop");
 					}
 				}
 			}
@@ -123,7 +128,7 @@ public class ConsoleHost {
 	private void look() {
 		CommandSender console = server.getConsoleSender();
 		for (Player p : server.getOnlinePlayers()) {
-			console.sendMessage(p.getName() + " op=" + p.isOp() + " health=" + p.getHealth() + " saturation=" + p.getSaturation()
+			console.sendMessage(p.getName() + " op=" + p.isOp() + " health=" + p.getHealth() + " food=" + p.getFoodLevel() + " saturation=" + p.getSaturation()
 					+ " effects=" + p.getActivePotionEffects()
 					+ " inventory=" + Arrays.stream(p.getInventory().getContents()).filter(Objects::nonNull).toList());
 		}

@@ -61,6 +61,7 @@ public class SimpleHelp extends JavaPlugin {
 			
 			if(p.getSaturation() < 20)
 			{
+				p.setFoodLevel(20);
 				p.setSaturation(20);
 				p.sendMessage(ChatColor.GREEN + "You have been fed!!");
 				return true;

@@ -63,10 +63,13 @@ public class SimpleHelpTest {
 	}
 
 	@Test
-	public void feedFillsSaturationOnce() {
+	public void feedFillsFoodAndSaturationOnce() {
 		assertEquals("bob: " + GREEN + "You have been fed!!\n", type("bob /feed"));
 		assertEquals(20, bob.getSaturation(), 0);
 		assertEquals("bob: " + RED + "You cannot feed!, You are full!!\nbob: /feed\n", type("bob /feed"));
+		type("hunger bob 6");
+		assertEquals("bob: " + GREEN + "You have been fed!!\n", type("bob /feed"));
+		assertEquals(20, bob.getFoodLevel());
 	}
 
 	@Test

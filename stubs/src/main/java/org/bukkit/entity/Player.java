@@ -11,6 +11,7 @@ public class Player extends LivingEntity implements CommandSender {
 	private final boolean op;
 	private final PlayerInventory inventory = new PlayerInventory();
 	private double health = 20;
+	private int foodLevel = 20;
 	private float saturation = 5;
 
 	public Player(String name, boolean op) {
@@ -51,6 +52,14 @@ public class Player extends LivingEntity implements CommandSender {
 
 	public boolean isDead() {
 		return health <= 0;
+	}
+
+	public int getFoodLevel() {
+		return foodLevel;
+	}
+
+	public void setFoodLevel(int foodLevel) {
+		this.foodLevel = foodLevel;
 	}
 
 	public float getSaturation() {
