@@ -140,6 +140,7 @@ public class ZomSpawn extends JavaPlugin {
 		else if(!p.hasPermission(ZS))
 		{
 			p.sendMessage(ChatColor.RED+"You don't have Permission to use this!!");
+			return true;
 		}
 			
 	}

@@ -97,6 +97,7 @@ public Permission ZS = new Permission("ZomZpawn.ZS");
 		 // Reached only without the permission, because the permitted path has already returned.
 		 if (!p.hasPermission(ZS)) {
 			 p.sendMessage(ChatColor.RED + "You don't have Permission to use this!!");
+			 return true;
 		 }
 	 }
 		 return false;

@@ -72,7 +72,7 @@ public class ZomSpawnTest {
 
 		assertEquals("alex: " + RED + "This player is not online!!\n", type("alex /zomspawn carl"));
 		assertEquals("alex: " + RED + "Incorrect args usage Use /zomspawn <player>!\n", type("alex /zomspawn"));
-		assertEquals("bob: " + RED + "You don't have Permission to use this!!\nbob: /zomspawn <player>\n", type("bob /zomspawn alex"));
+		assertEquals("bob: " + RED + "You don't have Permission to use this!!\n", type("bob /zomspawn alex"));
 		assertEquals("/zomspawn <player>\n", type("/zomspawn alex"));
 		assertEquals(5, entities.size());
 	}
