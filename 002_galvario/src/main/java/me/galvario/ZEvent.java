@@ -42,7 +42,7 @@ public class ZEvent implements Listener {
 			Location loc = p.getLocation();
 			p.sendMessage(ChatColor.RED+"IT'S COMING!!");
 			
-			Zombie z = (Zombie) world.spawn(loc, Zombie.class);
+			Zombie z = world.spawn(loc, Zombie.class);
 			z.setBaby(true);
 			// Durations are ticks: 9999999 at 20 ticks per second is about 138.9 hours. Amplifiers
 			// start at zero, so 12 gives level 13.

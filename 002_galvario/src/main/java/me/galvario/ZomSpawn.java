@@ -84,7 +84,7 @@ public class ZomSpawn extends JavaPlugin {
 		World world = t.getWorld();
 		
 		// Spawn five increasingly buffed zombies at the target
-		Zombie e = (Zombie) world.spawn(loc, Zombie.class);
+		Zombie e = world.spawn(loc, Zombie.class);
 		e.setCustomName(ChatColor.GREEN+"Walker 1");
 		e.setCustomNameVisible(true);
 		// Amplifier 12 is level 13, since amplifiers start at zero.
@@ -93,14 +93,14 @@ public class ZomSpawn extends JavaPlugin {
 		// Only the first walker is a baby.
 		e.setBaby(true);
 		
-		Zombie r = (Zombie) world.spawn(loc, Zombie.class);
+		Zombie r = world.spawn(loc, Zombie.class);
 		r.setCustomName(ChatColor.GREEN+"Walker 2");
 		r.setCustomNameVisible(true);
 		r.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
 		r.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 9999999, 2));
 		r.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 4));
 		
-		Zombie T = (Zombie) world.spawn(loc, Zombie.class);
+		Zombie T = world.spawn(loc, Zombie.class);
 		T.setCustomName(ChatColor.GREEN+"Walker 3");
 		T.setCustomNameVisible(true);
 		T.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
@@ -108,7 +108,7 @@ public class ZomSpawn extends JavaPlugin {
 		T.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 4));
 		T.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 9999999, 1));
 		
-		Zombie a = (Zombie) world.spawn(loc, Zombie.class);
+		Zombie a = world.spawn(loc, Zombie.class);
 		a.setCustomName(ChatColor.GREEN+"Walker 4");
 		a.setCustomNameVisible(true);
 		a.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
@@ -117,7 +117,7 @@ public class ZomSpawn extends JavaPlugin {
 		a.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 9999999, 1));
 		a.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 9999999, 5));
 		
-		Zombie s = (Zombie) world.spawn(loc, Zombie.class);
+		Zombie s = world.spawn(loc, Zombie.class);
 		s.setCustomName(ChatColor.GREEN+"Walker 5");
 		s.setCustomNameVisible(true);
 		s.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
