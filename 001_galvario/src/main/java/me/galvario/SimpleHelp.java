@@ -19,9 +19,9 @@ public class SimpleHelp extends JavaPlugin {
 	 * A Permission built without a default uses the OP default, so operators pass these checks
 	 * unless granted otherwise.
 	 */
-	Permission Def = new Permission("SimpleHelp.Defense");
+	Permission Defense = new Permission("SimpleHelp.Defense");
 	Permission Strength = new Permission("SimpleHelp.Strength");
-	Permission Tls = new Permission("SimpleHelp.Tools");
+	Permission Tools = new Permission("SimpleHelp.Tools");
 	
 	public void onEnable() {
 		getLogger().info("Plugin made by Alex Sample, IGN sample_builder");
@@ -33,9 +33,9 @@ public class SimpleHelp extends JavaPlugin {
 		
 		// addPermission throws if a permission with the same name is already registered, for
 		// example one also declared in plugin.yml.
-		pm.addPermission(Def);
+		pm.addPermission(Defense);
 		pm.addPermission(Strength);
-		pm.addPermission(Tls);
+		pm.addPermission(Tools);
 		
 		new Events(this);
 		
@@ -98,7 +98,7 @@ public class SimpleHelp extends JavaPlugin {
 			ILeg.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 20);
 		
 			
-			if(p.hasPermission(Def))
+			if(p.hasPermission(Defense))
 			{
 				p.getInventory();
 				// addItem returns what did not fit. That result is ignored, so only items with
@@ -110,7 +110,7 @@ public class SimpleHelp extends JavaPlugin {
 				p.sendMessage(ChatColor.GREEN + "You have recieved your defense!");
 				return true;
 			}
-			if(!p.hasPermission(Def)){
+			if(!p.hasPermission(Defense)){
 				p.sendMessage(ChatColor.RED + "You Don't have permission to use this command!");
 			}
 		}
@@ -154,7 +154,7 @@ public class SimpleHelp extends JavaPlugin {
 			IAxe.addUnsafeEnchantment(Enchantment.DURABILITY, 24);
 			IAxe.addUnsafeEnchantment(Enchantment.DIG_SPEED, 30);
 			
-			if(p.hasPermission(Tls))
+			if(p.hasPermission(Tools))
 			{
 				p.getInventory();
 				p.getInventory().addItem(WSword);
@@ -164,7 +164,7 @@ public class SimpleHelp extends JavaPlugin {
 				p.sendMessage(ChatColor.GREEN + "You have been given tools!!");
 				return true;
 			}
-			if(!p.hasPermission(Tls))
+			if(!p.hasPermission(Tools))
 			{
 				p.sendMessage(ChatColor.RED + "You don't have permission to use this command!");
 			}
