@@ -84,48 +84,48 @@ public class ZomSpawn extends JavaPlugin {
 		World world = t.getWorld();
 		
 		// Spawn five increasingly buffed zombies at the target
-		Zombie e = world.spawn(loc, Zombie.class);
-		e.setCustomName(ChatColor.GREEN+"Walker 1");
-		e.setCustomNameVisible(true);
+		Zombie walker1 = world.spawn(loc, Zombie.class);
+		walker1.setCustomName(ChatColor.GREEN+"Walker 1");
+		walker1.setCustomNameVisible(true);
 		// Amplifier 12 is level 13, since amplifiers start at zero.
-		e.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
-		e.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 9999999, 2));
+		walker1.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
+		walker1.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 9999999, 2));
 		// Only the first walker is a baby.
-		e.setBaby(true);
+		walker1.setBaby(true);
 		
-		Zombie r = world.spawn(loc, Zombie.class);
-		r.setCustomName(ChatColor.GREEN+"Walker 2");
-		r.setCustomNameVisible(true);
-		r.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
-		r.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 9999999, 2));
-		r.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 4));
+		Zombie walker2 = world.spawn(loc, Zombie.class);
+		walker2.setCustomName(ChatColor.GREEN+"Walker 2");
+		walker2.setCustomNameVisible(true);
+		walker2.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
+		walker2.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 9999999, 2));
+		walker2.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 4));
 		
-		Zombie T = world.spawn(loc, Zombie.class);
-		T.setCustomName(ChatColor.GREEN+"Walker 3");
-		T.setCustomNameVisible(true);
-		T.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
-		T.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 9999999, 2));
-		T.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 4));
-		T.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 9999999, 1));
+		Zombie walker3 = world.spawn(loc, Zombie.class);
+		walker3.setCustomName(ChatColor.GREEN+"Walker 3");
+		walker3.setCustomNameVisible(true);
+		walker3.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
+		walker3.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 9999999, 2));
+		walker3.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 4));
+		walker3.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 9999999, 1));
 		
-		Zombie a = world.spawn(loc, Zombie.class);
-		a.setCustomName(ChatColor.GREEN+"Walker 4");
-		a.setCustomNameVisible(true);
-		a.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
-		a.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 9999999, 2));
-		a.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 4));
-		a.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 9999999, 1));
-		a.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 9999999, 5));
+		Zombie walker4 = world.spawn(loc, Zombie.class);
+		walker4.setCustomName(ChatColor.GREEN+"Walker 4");
+		walker4.setCustomNameVisible(true);
+		walker4.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
+		walker4.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 9999999, 2));
+		walker4.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 4));
+		walker4.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 9999999, 1));
+		walker4.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 9999999, 5));
 		
-		Zombie s = world.spawn(loc, Zombie.class);
-		s.setCustomName(ChatColor.GREEN+"Walker 5");
-		s.setCustomNameVisible(true);
-		s.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
-		s.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 9999999, 2));
-		s.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 4));
-		s.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 9999999, 1));
-		s.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 9999999, 5));
-		s.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 9999999, 6));
+		Zombie walker5 = world.spawn(loc, Zombie.class);
+		walker5.setCustomName(ChatColor.GREEN+"Walker 5");
+		walker5.setCustomNameVisible(true);
+		walker5.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 12));
+		walker5.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 9999999, 2));
+		walker5.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 4));
+		walker5.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 9999999, 1));
+		walker5.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 9999999, 5));
+		walker5.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 9999999, 6));
 		
 		
 		
