@@ -85,13 +85,13 @@ public class ZEvent implements Listener {
 		{
 			
 			// Casting a cave spider to Spider relies on it being a Spider subtype.
-			Spider v = (Spider)e.getEntity();
+			Spider cs = (Spider)e.getEntity();
 			
-			v.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 5));
-			v.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 9999999, 5));
-			v.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 10));
-			v.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 9999999, 5));
-			v.setCustomName("Enhanced Cave Spider");
+			cs.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 5));
+			cs.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 9999999, 5));
+			cs.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 10));
+			cs.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 9999999, 5));
+			cs.setCustomName("Enhanced Cave Spider");
 			
 		}
 		
@@ -124,11 +124,11 @@ public class ZEvent implements Listener {
 		{
 			
 			// Casting a pig zombie to Zombie relies on it being a Zombie subtype.
-			Zombie zO = (Zombie)e.getEntity();
+			Zombie pz = (Zombie)e.getEntity();
 			
-			zO.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 9999999, 3));
-			zO.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 4));
-			zO.setCustomName("Enhanced Zombie_Pigmen");
+			pz.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 9999999, 3));
+			pz.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 4));
+			pz.setCustomName("Enhanced Zombie_Pigmen");
 			
 		}
 			

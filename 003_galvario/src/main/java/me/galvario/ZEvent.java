@@ -64,12 +64,12 @@ public class ZEvent implements Listener {
 	 
 	 // CAVE_SPIDER entities are cast to Spider, which the CaveSpider type extends.
 	 if (e.getEntity().getType() == EntityType.CAVE_SPIDER) {
-		 Spider v = (Spider) e.getEntity();
-		 v.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 5));
-		 v.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 9999999, 5));
-		 v.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 20));
-		 v.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 9999999, 6));
-		 v.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 9999999, 5));
+		 Spider cs = (Spider) e.getEntity();
+		 cs.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 9999999, 5));
+		 cs.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 9999999, 5));
+		 cs.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 9999999, 20));
+		 cs.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 9999999, 6));
+		 cs.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 9999999, 5));
 	 }
 	 
 	 if (e.getEntity().getType() == EntityType.COW) {
